@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.lanrira.android.async.AsyncTask;
+import com.lanrira.android.async.AdvancedAsyncTask;
 import com.lanrira.secnum.activity.BaseActivity;
 import com.lanrira.secnum.gui.CheckBoxDialogs;
 
@@ -35,7 +35,7 @@ public class ListenerMenuAutoCleanCalls implements MenuItem.OnMenuItemClickListe
     public boolean onMenuItemClick(MenuItem item) {
 
         // The dialog opens only after the background task has read the stored flag.
-        new AsyncTask<Void, Boolean, Boolean>(){
+        new AdvancedAsyncTask<Void, Boolean, Boolean>(){
 
             @Override
             protected void onPostExecute(Boolean isAutoClean) {
@@ -64,7 +64,7 @@ public class ListenerMenuAutoCleanCalls implements MenuItem.OnMenuItemClickListe
 
         // dialogAction is not inspected; the checkbox state is saved for whichever button reaches
         // this callback.
-        new AsyncTask<Void, Void, Void>(){
+        new AdvancedAsyncTask<Void, Void, Void>(){
             @Override
             protected Void doInBackground(Void aVoid) {
 

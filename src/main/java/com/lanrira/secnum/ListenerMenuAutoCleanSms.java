@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.lanrira.android.async.AsyncTask;
+import com.lanrira.android.async.AdvancedAsyncTask;
 import com.lanrira.secnum.activity.BaseActivity;
 import com.lanrira.secnum.gui.CheckBoxDialogs;
 
@@ -34,7 +34,7 @@ public class ListenerMenuAutoCleanSms implements MenuItem.OnMenuItemClickListene
     @Override
     public boolean onMenuItemClick(MenuItem item) {
 
-        new AsyncTask<Void, Boolean, Boolean>(){
+        new AdvancedAsyncTask<Void, Boolean, Boolean>(){
             @Override
             protected void onPostExecute(Boolean isAutoClean) {
                 // Passing this makes onClick below the dialog's button callback.
@@ -61,7 +61,7 @@ public class ListenerMenuAutoCleanSms implements MenuItem.OnMenuItemClickListene
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogAction) {
 
         // The checkbox state is stored regardless of which DialogAction arrived.
-        new AsyncTask<Void, Void, Void>(){
+        new AdvancedAsyncTask<Void, Void, Void>(){
             @Override
             protected Void doInBackground(Void aVoid) {
 

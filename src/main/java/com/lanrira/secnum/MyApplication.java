@@ -78,6 +78,7 @@ public class MyApplication extends Application {
             }
         }
 
+        fixSsl();
         createPortSipSdk();
         // Caught as Throwable so any Amplify setup failure is logged and does not stop the
         // application from starting.

@@ -23,33 +23,35 @@ public final class Contact_ implements EntityInfo<Contact> {
     public static final String __ENTITY_NAME = "Contact";
 
     /**
-     * Arguments are ordinal (position in __ALL_PROPERTIES), property ID, Java type and name. IDs
-     * need not follow ordinals: cname has ordinal 2 but ID 6, the same as in the model.
+     * Must stay above the properties and the RelationInfo fields. Java runs static initializers in
+     * text order, and those constructors read __INSTANCE, which would still be null if it were
+     * moved below them.
      */
-    public static final Property id = new Property( 0, 1, long.class, "id", true, "id");
+    public static final Contact_ __INSTANCE = new Contact_();
+
+    /**
+     * Arguments are the entity, ordinal (position in __ALL_PROPERTIES), property ID, Java type and
+     * name. IDs need not follow ordinals: cname has ordinal 2 but ID 6, the same as in the model.
+     */
+    public static final Property id = new Property(__INSTANCE, 0, 1, long.class, "id", true, "id");
     /**
      * Stored as a String. ContactTypeConverter maps it to and from ContactType.
      */
-    public static final Property contactType = new Property( 1, 2, String.class, "contactType", false, "contactType", com.lanrira.secnum.domain.ContactTypeConverter.class, com.lanrira.secnum.domain.ContactType.class);
-    public static final Property cname = new Property( 2, 6, String.class, "cname");
-    public static final Property contactId = new Property( 3, 4, String.class, "contactId");
-    public static final Property rowContactId = new Property( 4, 7, Long.class, "rowContactId");
-    public static final Property imgUri = new Property( 5, 5, String.class, "imgUri");
+    public static final Property contactType = new Property(__INSTANCE, 1, 2, String.class, "contactType", false, "contactType", com.lanrira.secnum.domain.ContactTypeConverter.class, com.lanrira.secnum.domain.ContactType.class);
+    public static final Property cname = new Property(__INSTANCE, 2, 6, String.class, "cname");
+    public static final Property contactId = new Property(__INSTANCE, 3, 4, String.class, "contactId");
+    public static final Property rowContactId = new Property(__INSTANCE, 4, 7, Long.class, "rowContactId");
+    public static final Property imgUri = new Property(__INSTANCE, 5, 5, String.class, "imgUri");
 
     public static final Property[] __ALL_PROPERTIES = new Property[]{id, contactType, cname,
             contactId, rowContactId, imgUri};
     public static final Property __ID_PROPERTY = id;
-    /**
-     * Must stay above the RelationInfo fields. Java runs static initializers in text order, and
-     * those constructors read __INSTANCE, which would still be null if it were moved below them.
-     */
-    public static final Contact_ __INSTANCE = new Contact_();
 
     /**
      * Contact.phones is filled from Phone rows whose contactId holds this contact's ID. The
      * ToOneGetter reaches the other side, Phone.contact.
      */
-    public static final RelationInfo<Phone> phones   =
+    public static final RelationInfo<Contact, Phone> phones   =
             new RelationInfo<>(__INSTANCE, Phone_.__INSTANCE,
             new ToManyGetter<Contact>() {
                 @Override
@@ -63,7 +65,7 @@ public final class Contact_ implements EntityInfo<Contact> {
                     return entity.contact;
                 }
             });
-    public static final RelationInfo<Email> emails   =
+    public static final RelationInfo<Contact, Email> emails   =
             new RelationInfo<>(__INSTANCE, Email_.__INSTANCE,
             new ToManyGetter<Contact>() {
                 @Override
@@ -77,7 +79,7 @@ public final class Contact_ implements EntityInfo<Contact> {
                     return entity.contact;
                 }
             });
-    public static final RelationInfo<Notes> notes   =
+    public static final RelationInfo<Contact, Notes> notes   =
             new RelationInfo<>(__INSTANCE, Notes_.__INSTANCE,
             new ToManyGetter<Contact>() {
                 @Override

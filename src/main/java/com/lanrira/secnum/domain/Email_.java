@@ -18,31 +18,33 @@ public final class Email_ implements EntityInfo<Email> {
     public static final int __ENTITY_ID = 2;
     public static final String __ENTITY_NAME = "Email";
 
-    public static final Property id = new Property( 0, 1, long.class, "id", true, "id");
-    public static final Property value = new Property( 1, 3, String.class, "value");
+    /**
+     * Declared above the properties and contact, whose constructors read it during static
+     * initialization.
+     */
+    public static final Email_ __INSTANCE = new Email_();
+
+    public static final Property id = new Property(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property value = new Property(__INSTANCE, 1, 3, String.class, "value");
     /**
      * Stored as a String. ContactEntryTypeConverter maps it to ContactEntryType.
      */
-    public static final Property type = new Property( 2, 4, String.class, "type", false, "type", com.lanrira.secnum.domain.ContactEntryTypeConverter.class, com.lanrira.secnum.domain.ContactEntryType.class);
+    public static final Property type = new Property(__INSTANCE, 2, 4, String.class, "type", false, "type", com.lanrira.secnum.domain.ContactEntryTypeConverter.class, com.lanrira.secnum.domain.ContactEntryType.class);
     /**
      * Holds the target Contact ID of the contact relation. Its ordinal is 3 but its property ID is
-     * 2, as in the model.
+     * 2, as in the model. It is virtual: Email has no such field, the ToOne holds the ID.
      */
-    public static final Property contactId = new Property( 3, 2, long.class, "contactId");
+    public static final Property contactId = new Property(__INSTANCE, 3, 2, long.class, "contactId", true);
 
     public static final Property[] __ALL_PROPERTIES = new Property[]{id, value, type, contactId};
     public static final Property __ID_PROPERTY = id;
-    /**
-     * Declared above contact, whose constructor reads it during static initialization.
-     */
-    public static final Email_ __INSTANCE = new Email_();
 
     /**
      * The ToManyGetter is null because Email reaches its Contact only through the ToOne. The list
      * side is Contact_.emails.
      */
-    public static final RelationInfo<Contact> contact   =
-            new RelationInfo<>(__INSTANCE, Contact_.__INSTANCE, null,
+    public static final RelationInfo<Email, Contact> contact   =
+            new RelationInfo<>(__INSTANCE, Contact_.__INSTANCE, contactId,
             new ToOneGetter<Email>() {
                 @Override
                 public ToOne<Contact> getToOne(Email entity) {

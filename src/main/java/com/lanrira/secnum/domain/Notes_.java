@@ -18,27 +18,28 @@ public final class Notes_ implements EntityInfo<Notes> {
     public static final int __ENTITY_ID = 3;
     public static final String __ENTITY_NAME = "Notes";
 
-    public static final Property id = new Property( 0, 1, long.class, "id", true, "id");
+    /**
+     * Declared above the properties and contact, because their constructors read __INSTANCE during
+     * static initialization.
+     */
+    public static final Notes_ __INSTANCE = new Notes_();
+
+    public static final Property id = new Property(__INSTANCE, 0, 1, long.class, "id", true, "id");
     /**
      * Ordinal 1, property ID 3. contactId below has ordinal 2 and ID 2, as in the model.
      */
-    public static final Property value = new Property( 1, 3, String.class, "value");
-    public static final Property contactId = new Property( 2, 2, long.class, "contactId");
+    public static final Property value = new Property(__INSTANCE, 1, 3, String.class, "value");
+    public static final Property contactId = new Property(__INSTANCE, 2, 2, long.class, "contactId", true);
 
     public static final Property[] __ALL_PROPERTIES = new Property[]{id, value, contactId};
     public static final Property __ID_PROPERTY = id;
-    /**
-     * Declared above contact, because that field's constructor reads __INSTANCE during static
-     * initialization.
-     */
-    public static final Notes_ __INSTANCE = new Notes_();
 
     /**
      * This is the reverse side of Contact_.notes. The ToManyGetter is null because Notes holds
      * only the ToOne.
      */
-    public static final RelationInfo<Contact> contact   =
-            new RelationInfo<>(__INSTANCE, Contact_.__INSTANCE, null,
+    public static final RelationInfo<Notes, Contact> contact   =
+            new RelationInfo<>(__INSTANCE, Contact_.__INSTANCE, contactId,
             new ToOneGetter<Notes>() {
                 @Override
                 public ToOne<Contact> getToOne(Notes entity) {

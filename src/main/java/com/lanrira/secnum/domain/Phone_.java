@@ -10,8 +10,8 @@ import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
 /**
- * Ordering note: static fields initialize top to bottom, so contact must stay below __INSTANCE;
- * moved above it, the relation would capture a null source.
+ * Ordering note: static fields initialize top to bottom, so the properties and contact must stay
+ * below __INSTANCE; moved above it, they would capture a null entity.
  */
 public final class Phone_ implements EntityInfo<Phone> {
 
@@ -25,23 +25,24 @@ public final class Phone_ implements EntityInfo<Phone> {
     @Internal
     static final PhoneIdGetter __ID_GETTER = new PhoneIdGetter();
 
+    public static final Phone_ __INSTANCE = new Phone_();
+
     /**
-     * The first number is the position in __ALL_PROPERTIES (0 to 3); the second is a separate
-     * property id that does not follow that order.
+     * After the entity, the first number is the position in __ALL_PROPERTIES (0 to 3); the
+     * second is a separate property id that does not follow that order.
      */
-    public static final Property id = new Property(0, 1, long.class, "id", true, "id");
-    public static final Property value = new Property(1, 3, String.class, "value");
+    public static final Property id = new Property(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property value = new Property(__INSTANCE, 1, 3, String.class, "value");
     /**
      * Stored as a String; ContactEntryTypeConverter maps it to and from ContactEntryType.
      */
-    public static final Property type = new Property(2, 4, String.class, "type", false, "type", ContactEntryTypeConverter.class, ContactEntryType.class);
-    public static final Property contactId = new Property(3, 2, long.class, "contactId");
+    public static final Property type = new Property(__INSTANCE, 2, 4, String.class, "type", false, "type", ContactEntryTypeConverter.class, ContactEntryType.class);
+    public static final Property contactId = new Property(__INSTANCE, 3, 2, long.class, "contactId", true);
 
     public static final Property[] __ALL_PROPERTIES = {id, value, type, contactId,};
     public static final Property __ID_PROPERTY = id;
-    public static final Phone_ __INSTANCE = new Phone_();
-    public static final RelationInfo<Contact> contact = new RelationInfo<>(__INSTANCE, Contact_.__INSTANCE,
-            null,
+    public static final RelationInfo<Phone, Contact> contact = new RelationInfo<>(__INSTANCE, Contact_.__INSTANCE,
+            contactId,
             
             new ToOneGetter<Phone>() {
                 @Override

@@ -1,0 +1,17 @@
+package com.lanrira.secnum.domain;
+
+import io.objectbox.BoxStore;
+import io.objectbox.relation.ToOne;
+
+/**
+ * One phone entry of a Contact; contact holds the owner's ID.
+ */
+public class Phone {
+    public long id;
+    public String value;
+    public ContactEntryType type;
+
+    public ToOne<Contact> contact = new ToOne<>(this, Phone_.contact);
+
+    transient BoxStore __boxStore;
+}
