@@ -8,12 +8,14 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lanrira.secnum.R;
+
 import java.util.List;
 import java.util.Locale;
 
 public class CountryAdapter extends BaseAdapter {
 
-    private static final String TAG = "b";
+    private static final String TAG = "CountryAdapter";
     private final Context context;
     private LayoutInflater inflater;
 
@@ -57,9 +59,9 @@ public class CountryAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
 
-            row = this.inflater.inflate(AppResources.LayoutIds.m_item_country, parent, false);
-            holder.setIconView((ImageView) row.findViewById(AppResources.ViewIds.icon));
-            holder.setNameView((TextView) row.findViewById(AppResources.ViewIds.name));
+            row = this.inflater.inflate(R.layout.m_item_country, parent, false);
+            holder.setIconView(row.findViewById(R.id.icon));
+            holder.setNameView(row.findViewById(R.id.name));
 
             row.setTag(holder);
         } else {

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.view.ViewCompat;
 
+import com.lanrira.secnum.R;
+
 import java.text.Collator;
 import java.util.Collections;
 import java.util.Comparator;
@@ -88,12 +90,12 @@ public class CountryPickerDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
 
         // Switch to country picker
-        setContentView(AppResources.LayoutIds.country_picker);
+        setContentView(R.layout.country_picker);
 
         // Set elevation
         ViewCompat.setElevation(getWindow().getDecorView(), 3);
 
-        listView = (ListView) findViewById(AppResources.ViewIds.country_picker_listview);
+        listView = findViewById(R.id.country_picker_listview);
 
         Log.d("myApp", "[CountryPickerDialogLocalImage]---onCreate");
 
