@@ -47,9 +47,9 @@ public class CountryPickerDialog extends AppCompatDialog {
                     // shows, so the list looks alphabetical in the UI language.
                     Locale country = getContext().getResources().getConfiguration().locale;
                     Collator collator = Collator.getInstance(country);
-                    // Strength 0 is Collator.PRIMARY: case and accents are ignored, so "Åland"
+                    // At PRIMARY strength case and accents are ignored, so "Åland"
                     // sorts among the names starting with "A".
-                    collator.setStrength(0);
+                    collator.setStrength(Collator.PRIMARY);
                     return collator.compare(new Locale(country.getLanguage(), lhs.getIsoCode()).getDisplayCountry(), new Locale(country.getLanguage(), rhs.getIsoCode()).getDisplayCountry());
                 }
             });
@@ -77,7 +77,7 @@ public class CountryPickerDialog extends AppCompatDialog {
                 int compareCountries(Country lhs, Country rhs) {
                     Locale country = getContext().getResources().getConfiguration().locale;
                     Collator collator = Collator.getInstance(country);
-                    collator.setStrength(0);
+                    collator.setStrength(Collator.PRIMARY);
                     return collator.compare(new Locale(country.getLanguage(), lhs.getIsoCode()).getDisplayCountry(), new Locale(country.getLanguage(), rhs.getIsoCode()).getDisplayCountry());
                 }
             });

@@ -69,7 +69,7 @@ public class MyApplication extends Application {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Looked up by reflection since the method is hidden from the public API
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

@@ -128,8 +128,8 @@ public final class Contact_ implements EntityInfo<Contact> {
 
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID and the entity ID 1 in the model.
-        return 1;
+        // The entity ID 1 in the model.
+        return __ENTITY_ID;
     }
 
     @Override

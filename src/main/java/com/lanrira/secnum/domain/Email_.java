@@ -86,7 +86,7 @@ public final class Email_ implements EntityInfo<Email> {
 
     @Override
     public int getEntityId() {
-        return 2;
+        return __ENTITY_ID;
     }
 
     @Override

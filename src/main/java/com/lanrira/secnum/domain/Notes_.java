@@ -81,8 +81,7 @@ public final class Notes_ implements EntityInfo<Notes> {
 
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID.
-        return 3;
+        return __ENTITY_ID;
     }
 
     @Override

@@ -83,8 +83,7 @@ public final class Phone_ implements EntityInfo<Phone> {
 
 @Override
 public int getEntityId() {
-    // Must stay equal to __ENTITY_ID, which is not read here.
-    return 4;
+    return __ENTITY_ID;
 }
 
 @Override
