@@ -37,9 +37,9 @@ public class CountryPickerDialog extends AppCompatDialog {
         // Collections.sort reorders the caller's own list, so the caller sees the new order. A
         // null list or one with a single entry is left as it is.
         if (this.countries != null && this.countries.size() > 1) {
-            Collections.sort(this.countries, new Comparator() {
-                public int compare(Object obj, Object obj2) {
-                    return compareCountries((Country) obj, (Country) obj2);
+            Collections.sort(this.countries, new Comparator<Country>() {
+                public int compare(Country lhs, Country rhs) {
+                    return compareCountries(lhs, rhs);
                 }
 
                 int compareCountries(Country lhs, Country rhs) {
@@ -69,9 +69,9 @@ public class CountryPickerDialog extends AppCompatDialog {
         this.countries = countries;
 
         if (sortCountries && this.countries != null && this.countries.size() > 1) {
-            Collections.sort(this.countries, new Comparator() {
-                public int compare(Object obj, Object obj2) {
-                    return compareCountries((Country) obj, (Country) obj2);
+            Collections.sort(this.countries, new Comparator<Country>() {
+                public int compare(Country lhs, Country rhs) {
+                    return compareCountries(lhs, rhs);
                 }
 
                 int compareCountries(Country lhs, Country rhs) {

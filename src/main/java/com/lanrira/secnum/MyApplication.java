@@ -55,7 +55,7 @@ public class MyApplication extends Application {
     }
 
     private void setBoxStore() {
-        boxStore_ = MyObjectBox.builder().androidContext(MyApplication.this).build();
+        boxStore_ = MyObjectBox.builder().androidContext(this).build();
     }
 
     // PortSip related section
@@ -104,8 +104,7 @@ public class MyApplication extends Application {
         // Every failure is only logged; this method never throws these checked exceptions.
         try {
             ProviderInstaller.installIfNeeded(getApplicationContext());
-            SSLContext sslContext;
-            sslContext = SSLContext.getInstance("TLSv1.2");
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
             sslContext.init(null, null, null);
             sslContext.createSSLEngine();
         } catch (GooglePlayServicesRepairableException e) {

@@ -23,17 +23,16 @@ public abstract class AdvancedAsyncTask<INPUT, PROGRESS, OUTPUT> {
     public AdvancedAsyncTask<INPUT, PROGRESS, OUTPUT> execute(final INPUT input) {
         // Runs on the calling thread before the work is submitted.
         onPreExecute();
-        final AdvancedAsyncTask<INPUT, PROGRESS, OUTPUT> task = this;
         // Every call submits a new run and replaces outputFuture, so get() only sees the latest
         // run.
         outputFuture = AsyncWorker.getInstance().getExecutorService().submit(() -> {
             try {
-                final OUTPUT result = task.doInBackground(input);
+                final OUTPUT result = doInBackground(input);
                 // The result is also returned so that get() yields it alongside the callback.
-                AsyncWorker.getInstance().getHandler().post(() -> task.onPostExecute(result));
+                AsyncWorker.getInstance().getHandler().post(() -> onPostExecute(result));
                 return result;
             } catch (Exception e) {
-                AsyncWorker.getInstance().getHandler().post(() -> task.onBackgroundError(e));
+                AsyncWorker.getInstance().getHandler().post(() -> onBackgroundError(e));
                 // Rethrown so the future fails and get() throws ExecutionException wrapping e.
                 throw e;
             }
@@ -59,10 +58,9 @@ public abstract class AdvancedAsyncTask<INPUT, PROGRESS, OUTPUT> {
     }
 
     protected void publishProgress(final PROGRESS progress) {
-        final AdvancedAsyncTask<INPUT, PROGRESS, OUTPUT> task = this;
         // The listener is read when the posted runnable runs, not at publish time.
         AsyncWorker.getInstance().getHandler().post(() -> {
-            task.onProgress(progress);
+            onProgress(progress);
             if (onProgressListener != null) {
                 onProgressListener.onProgress(progress);
             }

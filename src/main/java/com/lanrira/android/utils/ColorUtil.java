@@ -31,7 +31,7 @@ public class ColorUtil {
         float h = hsv[0], s = hsv[1], v = hsv[2];
         // tmp equals 2·L. For example, s=1 and v=1 give L=0.5.
         final float tmp = (2f - s) * v;
-        s = s * v / (tmp < 1f ? tmp : 2f - tmp) * 1f;
+        s = s * v / (tmp < 1f ? tmp : 2f - tmp);
         if (s > 1f) s = 1f;
         return new float[]{h, s, tmp / 2f};
     }

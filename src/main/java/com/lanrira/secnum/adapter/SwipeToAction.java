@@ -106,8 +106,8 @@ public class SwipeToAction extends ItemTouchHelper.Callback {
         // icon 48 give margin 76.
         int top = (itemHeight - intrinsicHeight) / 2 + itemView.getTop();
         int bottom = top + intrinsicHeight;
-        Integer left;
-        Integer right;
+        int left;
+        int right;
 
         int margin = (itemHeight - intrinsicHeight) / 2;
 
